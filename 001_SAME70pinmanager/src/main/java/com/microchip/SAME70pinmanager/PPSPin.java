@@ -2663,7 +2663,7 @@ final public class PPSPin
 					}
 					else if(name.contains("AFEC1")){
 						//enabling afec channel
-						bits2 = new BigInteger(String.valueOf(afecCher1));
+						BigInteger bits2 = new BigInteger(String.valueOf(afecCher1));
 						String channelID2 = name.substring(name.indexOf("_")+1,name.length()).replaceAll("[^0-9]", "");
 						bits2 = bits2.setBit(Integer.parseInt(channelID2));
 						afecCher1 = Long.valueOf(bits2.toString());
@@ -2821,7 +2821,7 @@ final public class PPSPin
 					}
 					else if(name.contains("AFEC1")){
 						//enabling afec channel
-						bits2 = new BigInteger(String.valueOf(afecCher1));
+						BigInteger bits2 = new BigInteger(String.valueOf(afecCher1));
 						String channelID2 = name.substring(name.indexOf("_")+1,name.length()).replaceAll("[^0-9]", "");
 						bits2 = bits2.setBit(Integer.parseInt(channelID2));
 						afecCher1 = Long.valueOf(bits2.toString());
@@ -2971,7 +2971,7 @@ final public class PPSPin
 					}
 					else if(name.contains("AFEC1")){
 						//enabling afec channel
-						bits2 = new BigInteger(String.valueOf(afecCher1));
+						BigInteger bits2 = new BigInteger(String.valueOf(afecCher1));
 						String channelID2 = name.substring(name.indexOf("_")+1,name.length()).replaceAll("[^0-9]", "");
 						bits2 = bits2.setBit(Integer.parseInt(channelID2));
 						afecCher1 = Long.valueOf(bits2.toString());
@@ -3127,7 +3127,7 @@ final public class PPSPin
 					}
 					else if(name.contains("AFEC1")){
 						//enabling afec channel
-						bits2 = new BigInteger(String.valueOf(afecCher1));
+						BigInteger bits2 = new BigInteger(String.valueOf(afecCher1));
 						String channelID2 = name.substring(name.indexOf("_")+1,name.length()).replaceAll("[^0-9]", "");
 						bits2 = bits2.setBit(Integer.parseInt(channelID2));
 						afecCher1 = Long.valueOf(bits2.toString());
@@ -3277,7 +3277,7 @@ final public class PPSPin
 					}
 					else if(name.contains("AFEC1")){
 						//enabling afec channel
-						bits2 = new BigInteger(String.valueOf(afecCher1));
+						BigInteger bits2 = new BigInteger(String.valueOf(afecCher1));
 						String channelID2 = name.substring(name.indexOf("_")+1,name.length()).replaceAll("[^0-9]", "");
 						bits2 = bits2.setBit(Integer.parseInt(channelID2));
 						afecCher1 = Long.valueOf(bits2.toString());
