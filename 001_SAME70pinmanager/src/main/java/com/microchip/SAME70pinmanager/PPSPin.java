@@ -584,8 +584,8 @@ final public class PPSPin
         PPSFunction func = getAnalogFunction();
         if(func != null)
         {
-            // This drops the first two characters of the full name, so "AD3" gives "3".
-            return func.getName().substring(2);
+            // The digits of the part after the last underscore: "AFEC0_AD3" gives "3", "DAC1" gives "1".
+            return func.getName().substring(func.getName().lastIndexOf("_") + 1).replaceAll("[^0-9]", "");
         }
         return null;
     }
@@ -3645,7 +3645,7 @@ final public class PPSPin
     public static class PortComparator implements Comparator<PPSPin> {
         @Override
         public int compare(PPSPin p1, PPSPin p2) {
-            return p1.compareTo(p2, PPSState.PinOrderMode.PINS);
+            return p1.compareTo(p2, PPSState.PinOrderMode.PORTS);
         }
     }
 
