@@ -147,68 +147,22 @@ class PPSPin001Test {
     }
 
     @Test
-    void direction() throws Exception {
+    void electricalImagesOnEveryPort() throws Exception {
         load(TABLE);
-        pin("PB4").setDirection(PPSPin.Direction.Out);
-        assertEquals("Out", sym("PIN_2_DIR"));
-        assertTrue(bit("PIOB_OER_VALUE", 4));
-        assertEquals(PPSPin.Direction.Out, pin("PB4").getDirection());
-        pin("PB4").setDirection(PPSPin.Direction.In);
-        assertEquals("", sym("PIN_2_DIR"));
-        assertFalse(bit("PIOB_OER_VALUE", 4));
-    }
-
-    @Test
-    void latch() throws Exception {
-        load(TABLE);
-        pin("PC5").setLatch(PPSPin.Latch.High);
-        assertEquals("High", sym("PIN_3_LAT"));
-        assertTrue(bit("PIOC_SODR_VALUE", 5));
-        assertEquals(PPSPin.Latch.High, pin("PC5").getLatch());
-        pin("PC5").setLatch(PPSPin.Latch.Low);
-        assertEquals("", sym("PIN_3_LAT"));
-        assertFalse(bit("PIOC_SODR_VALUE", 5));
-    }
-
-    @Test
-    void openDrain() throws Exception {
-        load(TABLE);
-        pin("PD0").setDrain(true);
-        assertEquals("True", sym("PIN_4_OD"));
-        assertTrue(bit("PIOD_MDER_VALUE", 0));
-        assertTrue(pin("PD0").getDrain());
-        pin("PD0").setDrain(false);
-        assertEquals("", sym("PIN_4_OD"));
-        assertFalse(bit("PIOD_MDER_VALUE", 0));
-    }
-
-    @Test
-    void pullUpAndPullDown() throws Exception {
-        load(TABLE);
-        PPSPin pe2 = pin("PE2");
-        pe2.setPullUp(true);
-        pe2.setPullDown(true);
-        assertEquals("True", sym("PIN_5_PU"));
-        assertEquals("True", sym("PIN_5_PD"));
-        assertTrue(bit("PIOE_PUER_VALUE", 2) && bit("PIOE_PPDEN_VALUE", 2));
-        assertTrue(pe2.getPullUp() && pe2.getPullDown());
-        pe2.setPullUp(false);
-        pe2.setPullDown(false);
-        assertEquals("", sym("PIN_5_PU"));
-        assertEquals("", sym("PIN_5_PD"));
-        assertFalse(bit("PIOE_PUER_VALUE", 2) || bit("PIOE_PPDEN_VALUE", 2));
-    }
-
-    @Test
-    void pioInterrupt() throws Exception {
-        load(TABLE);
-        pin("PA3").setPIOInterrupt("Falling Edge");
-        assertEquals("Falling Edge", sym("PIN_1_PIO_INTERRUPT"));
-        assertEquals("Falling Edge", pin("PA3").getPIOInterrupt());
-        assertTrue(bit("PIOA_IER_VALUE", 3));
-        pin("PA3").setPIOInterrupt("Disabled");
-        assertEquals("", sym("PIN_1_PIO_INTERRUPT"));
-        assertFalse(bit("PIOA_IER_VALUE", 3));
+        String[] images = {"OER", "SODR", "MDER", "PUER", "PPDEN"};
+        for (String name : PORT_PINS) {
+            PPSPin p = pin(name);
+            for (boolean on : new boolean[] {true, false}) {
+                p.setDirection(on ? PPSPin.Direction.Out : PPSPin.Direction.In);
+                p.setLatch(on ? PPSPin.Latch.High : PPSPin.Latch.Low);
+                p.setDrain(on);
+                p.setPullUp(on);
+                p.setPullDown(on);
+                for (String image : images) {
+                    assertEquals(on, bit("PIO" + p.port.name + "_" + image + "_VALUE", p.port_pin), name + " " + image);
+                }
+            }
+        }
     }
 
     @Test

@@ -65,61 +65,6 @@ class PPSPin002Test {
     }
 
     @Test
-    void direction() throws Exception {
-        load(TABLE);
-        pin("PB4").setDirection(PPSPin.Direction.Out);
-        assertEquals("Out", sym("PIN_2_DIR"));
-        assertEquals(PPSPin.Direction.Out, pin("PB4").getDirection());
-        pin("PB4").setDirection(PPSPin.Direction.In);
-        assertEquals("", sym("PIN_2_DIR"));
-    }
-
-    @Test
-    void latch() throws Exception {
-        load(TABLE);
-        pin("PC5").setLatch(PPSPin.Latch.High);
-        assertEquals("High", sym("PIN_3_LAT"));
-        assertEquals(PPSPin.Latch.High, pin("PC5").getLatch());
-        pin("PC5").setLatch(PPSPin.Latch.Low);
-        assertEquals("", sym("PIN_3_LAT"));
-    }
-
-    @Test
-    void openDrain() throws Exception {
-        load(TABLE);
-        pin("PD0").setDrain(true);
-        assertEquals("True", sym("PIN_4_OD"));
-        assertTrue(pin("PD0").getDrain());
-        pin("PD0").setDrain(false);
-        assertEquals("", sym("PIN_4_OD"));
-    }
-
-    @Test
-    void pullUpAndPullDown() throws Exception {
-        load(TABLE);
-        PPSPin pe2 = pin("PE2");
-        pe2.setPullUp(true);
-        pe2.setPullDown(true);
-        assertEquals("True", sym("PIN_5_PU"));
-        assertEquals("True", sym("PIN_5_PD"));
-        assertTrue(pe2.getPullUp() && pe2.getPullDown());
-        pe2.setPullUp(false);
-        pe2.setPullDown(false);
-        assertEquals("", sym("PIN_5_PU"));
-        assertEquals("", sym("PIN_5_PD"));
-    }
-
-    @Test
-    void pioInterrupt() throws Exception {
-        load(TABLE);
-        pin("PA3").setPIOInterrupt("Raising Edge");
-        assertEquals("Raising Edge", sym("PIN_1_PIO_INTERRUPT"));
-        assertEquals("Raising Edge", pin("PA3").getPIOInterrupt());
-        pin("PA3").setPIOInterrupt("Disabled");
-        assertEquals("", sym("PIN_1_PIO_INTERRUPT"));
-    }
-
-    @Test
     void tableDisplayName() throws Exception {
         load(TABLE, "PIN_1_FUNCTION_TYPE", "GPIO", "PIN_2_FUNCTION_TYPE", "TWD1");
         pin("PA3")._updateFromTree();

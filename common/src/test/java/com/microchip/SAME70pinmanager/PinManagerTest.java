@@ -78,6 +78,65 @@ class PinManagerTest {
     }
 
     @Test
+    void direction() throws Exception {
+        load(TABLE);
+        pin("PB4").setDirection(PPSPin.Direction.Out);
+        assertEquals("Out", sym("PIN_2_DIR"));
+        assertEquals(PPSPin.Direction.Out, pin("PB4").getDirection());
+        pin("PB4").setDirection(PPSPin.Direction.In);
+        assertEquals("", sym("PIN_2_DIR"));
+        assertEquals(PPSPin.Direction.In, pin("PB4").getDirection());
+    }
+
+    @Test
+    void latch() throws Exception {
+        load(TABLE);
+        pin("PC5").setLatch(PPSPin.Latch.High);
+        assertEquals("High", sym("PIN_3_LAT"));
+        assertEquals(PPSPin.Latch.High, pin("PC5").getLatch());
+        pin("PC5").setLatch(PPSPin.Latch.Low);
+        assertEquals("", sym("PIN_3_LAT"));
+        assertEquals(PPSPin.Latch.Low, pin("PC5").getLatch());
+    }
+
+    @Test
+    void openDrain() throws Exception {
+        load(TABLE);
+        pin("PD0").setDrain(true);
+        assertEquals("True", sym("PIN_4_OD"));
+        assertTrue(pin("PD0").getDrain());
+        pin("PD0").setDrain(false);
+        assertEquals("", sym("PIN_4_OD"));
+        assertFalse(pin("PD0").getDrain());
+    }
+
+    @Test
+    void pullUpAndPullDown() throws Exception {
+        load(TABLE);
+        PPSPin pe2 = pin("PE2");
+        pe2.setPullUp(true);
+        pe2.setPullDown(true);
+        assertEquals("True", sym("PIN_5_PU"));
+        assertEquals("True", sym("PIN_5_PD"));
+        assertTrue(pe2.getPullUp() && pe2.getPullDown());
+        pe2.setPullUp(false);
+        pe2.setPullDown(false);
+        assertEquals("", sym("PIN_5_PU"));
+        assertEquals("", sym("PIN_5_PD"));
+        assertFalse(pe2.getPullUp() || pe2.getPullDown());
+    }
+
+    @Test
+    void pioInterrupt() throws Exception {
+        load(TABLE);
+        pin("PA3").setPIOInterrupt("Falling Edge");
+        assertEquals("Falling Edge", sym("PIN_1_PIO_INTERRUPT"));
+        assertEquals("Falling Edge", pin("PA3").getPIOInterrupt());
+        pin("PA3").setPIOInterrupt("Disabled");
+        assertEquals("", sym("PIN_1_PIO_INTERRUPT"));
+    }
+
+    @Test
     void changeNotification() throws Exception {
         load(TABLE);
         PPSPin pa3 = pin("PA3");
