@@ -69,9 +69,9 @@ public final class PPSState {
             pin.setName(words[1]);
             pin.pin_map.put(newPackage, words[0]);
             Matcher portPin = PORT_PIN.matcher(words[1]);
-            String portName = portPin.matches() ? portPin.group(1) : PPSPort.None;
-            pin.port = ports.computeIfAbsent(portName, PPSPort::new);
-            pin.port_pin = portPin.matches() ? Integer.parseInt(portPin.group(2)) : 0;
+            boolean onPort = portPin.matches();
+            pin.port = ports.computeIfAbsent(onPort ? portPin.group(1) : PPSPort.None, PPSPort::new);
+            pin.port_pin = onPort ? Integer.parseInt(portPin.group(2)) : 0;
 
             int first = 2;
             if (words.length > 2 && words[2].equals("5V")) {
