@@ -13,7 +13,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.microchip.h3.database.attribute.KeyValuePairListAttribute.KeyValuePair;
 import com.microchip.h3.database.symbol.KeyValueSetSymbol;
 import java.awt.HeadlessException;
 import java.util.List;
@@ -117,9 +116,8 @@ class PPSPin002Test {
     @Test
     void slewRateByKey() throws Exception {
         load(TABLE);
-        cm.defineSymbol("core", "PIN_1_SLEW", new KeyValueSetSymbol(List.of(
-                new KeyValuePair("OFF", "0", "No slew rate control"),
-                new KeyValuePair("ON", "1", "Slew rate control")), KeyValueSetSymbol.DisplayMode.Key, 0));
+        KeyValueSetSymbol hostSlew = (KeyValueSetSymbol) cm.getSymbolByID(null, "core", "PIN_1_SLEW");
+        cm.defineSymbol("core", "PIN_1_SLEW", new KeyValueSetSymbol(hostSlew.getValues(), KeyValueSetSymbol.DisplayMode.Key, 0));
         PPSPin pa3 = pin("PA3");
         assertEquals(List.of("No slew rate control", "Slew rate control"), pa3.getSlewRateValues());
         pa3.setSlewRate("ON");
