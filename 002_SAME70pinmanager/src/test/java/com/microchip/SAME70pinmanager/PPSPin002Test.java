@@ -36,6 +36,8 @@ class PPSPin002Test {
         assertTrue(pc5.lock(twd1, true, PPSPin.UNUSED_INSTANCE, false));
         assertEquals("TWD1", sym("PIN_3_FUNCTION_TYPE"));
         assertSame(pc5, twd1.getLockPin());
+        assertEquals(PPSPin.State.AVAILABLE, pb4.getState());
+        assertEquals("", sym("PIN_2_FUNCTION_TYPE"));
     }
 
     @Test

@@ -46,7 +46,11 @@ public final class PPSFunction {
         return pps;
     }
 
+    /** A PPS function that another pin holds is taken from it: that pin is released as reset() does. */
     public void lock(PPSPin pin, int instance) {
+        if (getLocked() && lockPin != pin) {
+            lockPin.reset();
+        }
         lockPin = pin;
         lockInstance = instance;
     }
