@@ -2471,20 +2471,24 @@ final public class PPSPin
 			// no digits follow the last underscore, channelID is empty and parseInt throws.
 			channelID = fname.substring(fname.lastIndexOf("_")+1,fname.length()).replaceAll("[^0-9]", "");
 			// The old channel is released only when the new function is not an AFEC one; choosing
-			// another AFEC function keeps the old channel bit set. The bit is cleared in both the
-			// AFEC0 and AFEC1 images, whichever controller the old function belonged to.
+			// another AFEC function keeps the old channel bit set. The bit is cleared only in the
+			// image of the controller that the old function belongs to.
 			if(!name.contains("AFEC")){//if AFEC function is to be deselected
 
 				//clear the channel id from the CHER register
-				BigInteger bits = new BigInteger(String.valueOf(afecCher0));
-				bits = bits.clearBit(Integer.parseInt(channelID));
-				afecCher0 = Long.valueOf(bits.toString());
-				dB.setSymbolUserValue(null, "core", "PIO_AFEC0_CHER_VALUE",String.format("0x%08X",afecCher0) );
-
-				bits = new BigInteger(String.valueOf(afecCher1));
-				bits = bits.clearBit(Integer.parseInt(channelID));
-				afecCher1 = Long.valueOf(bits.toString());
-				dB.setSymbolUserValue(null, "core", "PIO_AFEC1_CHER_VALUE",String.format("0x%08X",afecCher1) );
+				BigInteger bits;
+				if(fname.contains("AFEC0")){
+					bits = new BigInteger(String.valueOf(afecCher0));
+					bits = bits.clearBit(Integer.parseInt(channelID));
+					afecCher0 = Long.valueOf(bits.toString());
+					dB.setSymbolUserValue(null, "core", "PIO_AFEC0_CHER_VALUE",String.format("0x%08X",afecCher0) );
+				}
+				else if(fname.contains("AFEC1")){
+					bits = new BigInteger(String.valueOf(afecCher1));
+					bits = bits.clearBit(Integer.parseInt(channelID));
+					afecCher1 = Long.valueOf(bits.toString());
+					dB.setSymbolUserValue(null, "core", "PIO_AFEC1_CHER_VALUE",String.format("0x%08X",afecCher1) );
+				}
 			}
 			break;
 		}
@@ -2560,11 +2564,11 @@ final public class PPSPin
 						pioAsr2 = Long.valueOf(bits2.toString());
 						dB.setSymbolUserValue(null, "core", "PIOA_ABCDSR1_VALUE",String.format("0x%08X",pioAsr1) );
 						dB.setSymbolUserValue(null, "core", "PIOA_ABCDSR2_VALUE",String.format("0x%08X",pioAsr2) );
-						// On ports A, C and E, every selection other than X1 or GPIO clears both
-						// DACC channel bits, whichever pin this is.
+						// On ports A, C and E, every selection other than X1 or GPIO releases only
+						// the DACC channel of a DAC function that this pin offers.
 						bits = new BigInteger(String.valueOf(daccCher));
-						bits = bits.clearBit(0);
-						bits = bits.clearBit(1);
+						if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+						if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 						daccCher = Long.valueOf(bits.toString());
 						dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					}
@@ -2580,8 +2584,8 @@ final public class PPSPin
 					pioAsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOA_ABCDSR2_VALUE",String.format("0x%08X",pioAsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					break;
@@ -2597,8 +2601,8 @@ final public class PPSPin
 					pioAsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOA_ABCDSR2_VALUE",String.format("0x%08X",pioAsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					break;
@@ -2614,8 +2618,8 @@ final public class PPSPin
 					pioAsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOA_ABCDSR2_VALUE",String.format("0x%08X",pioAsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					break;
@@ -2631,8 +2635,8 @@ final public class PPSPin
 					pioAsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOA_ABCDSR2_VALUE",String.format("0x%08X",pioAsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					break;
@@ -2879,8 +2883,8 @@ final public class PPSPin
 						dB.setSymbolUserValue(null, "core", "PIOC_ABCDSR1_VALUE",String.format("0x%08X",pioCsr1) );
 						dB.setSymbolUserValue(null, "core", "PIOC_ABCDSR2_VALUE",String.format("0x%08X",pioCsr2) );
 						bits = new BigInteger(String.valueOf(daccCher));
-						bits = bits.clearBit(0);
-						bits = bits.clearBit(1);
+						if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+						if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 						daccCher = Long.valueOf(bits.toString());
 						dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					}
@@ -2896,8 +2900,8 @@ final public class PPSPin
 					pioCsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOC_ABCDSR2_VALUE",String.format("0x%08X",pioCsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 
@@ -2913,8 +2917,8 @@ final public class PPSPin
 					pioCsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOC_ABCDSR2_VALUE",String.format("0x%08X",pioCsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					break;
@@ -2929,8 +2933,8 @@ final public class PPSPin
 					pioCsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOC_ABCDSR2_VALUE",String.format("0x%08X",pioCsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					break;
@@ -2945,8 +2949,8 @@ final public class PPSPin
 					pioCsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOC_ABCDSR2_VALUE",String.format("0x%08X",pioCsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					break;
@@ -3185,8 +3189,8 @@ final public class PPSPin
 						dB.setSymbolUserValue(null, "core", "PIOE_ABCDSR1_VALUE",String.format("0x%08X",pioEsr1) );
 						dB.setSymbolUserValue(null, "core", "PIOE_ABCDSR2_VALUE",String.format("0x%08X",pioEsr2) );
 						bits = new BigInteger(String.valueOf(daccCher));
-						bits = bits.clearBit(0);
-						bits = bits.clearBit(1);
+						if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+						if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 						daccCher = Long.valueOf(bits.toString());
 						dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					}
@@ -3203,8 +3207,8 @@ final public class PPSPin
 					pioEsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOE_ABCDSR2_VALUE",String.format("0x%08X",pioEsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 
@@ -3220,8 +3224,8 @@ final public class PPSPin
 					pioEsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOE_ABCDSR2_VALUE",String.format("0x%08X",pioEsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					break;
@@ -3236,8 +3240,8 @@ final public class PPSPin
 					pioEsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOE_ABCDSR2_VALUE",String.format("0x%08X",pioEsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					break;
@@ -3252,8 +3256,8 @@ final public class PPSPin
 					pioEsr2 = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIOE_ABCDSR2_VALUE",String.format("0x%08X",pioEsr2) );
 					bits = new BigInteger(String.valueOf(daccCher));
-					bits = bits.clearBit(0);
-					bits = bits.clearBit(1);
+					if(function_names.contains("DAC0")) bits = bits.clearBit(0);
+					if(function_names.contains("DAC1")) bits = bits.clearBit(1);
 					daccCher = Long.valueOf(bits.toString());
 					dB.setSymbolUserValue(null, "core", "PIO_DACC_CHER_VALUE",String.format("0x%08X",daccCher) );
 					break;

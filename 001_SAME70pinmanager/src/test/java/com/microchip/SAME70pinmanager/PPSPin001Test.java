@@ -84,12 +84,14 @@ class PPSPin001Test {
         load(TABLE);
         pin("PA3").setPIOFuncValue("AFEC0_AD3");
         pin("PC5").setPIOFuncValue("AFEC1_AD4");
+        pin("PE2").setPIOFuncValue("AFEC1_AD3");
         assertTrue(bit("PIO_AFEC0_CHER_VALUE", 3));
         assertTrue(bit("PIO_AFEC1_CHER_VALUE", 4));
         pin("PA3").setPIOFuncValue("GPIO");
         pin("PC5").setPIOFuncValue("Available");
         assertFalse(bit("PIO_AFEC0_CHER_VALUE", 3));
         assertFalse(bit("PIO_AFEC1_CHER_VALUE", 4));
+        assertTrue(bit("PIO_AFEC1_CHER_VALUE", 3)); // PE2's channel 3 stays on the other controller
 
         pin("PB13").setPIOFuncValue("DAC0");
         pin("PD0").setPIOFuncValue("DAC1");
@@ -101,7 +103,7 @@ class PPSPin001Test {
         assertFalse(bit("PIO_DACC_CHER_VALUE", 1));
         pin("PB13").setPIOFuncValue("DAC0");
         pin("PA3").setPIOFuncValue("TIOA1");
-        assertFalse(bit("PIO_DACC_CHER_VALUE", 0));
+        assertTrue(bit("PIO_DACC_CHER_VALUE", 0)); // a pin that offers no DAC leaves the channel on
 
         pin("PB4").setPIOFuncValue("GPIO");
         assertTrue(bit("PIO_CCFG_SYSIO_VALUE", 4));

@@ -16,7 +16,7 @@ final class Fixture {
             "10 PB4 GPIO A:TWD1+pps B:PWMC0_PWMH2 C:URXD1 D:TXD1 X1:ICE_TDI",
             "11 PC5 GPIO A:D5 B:TIOA6 C:TWD1+pps D:QIO0 X1:AFEC1_AD4+analog",
             "12 PD0 GPIO A:GTXCK B:PWMC1_PWML0 C:SPI1_NPCS1 D:DCD0 X1:DAC1+analog",
-            "13 PE2 GPIO A:D2 B:TIOB9 C:UTXD0 D:QIO1 X1:AFEC1_AD2+analog",
+            "13 PE2 GPIO A:D2 B:TIOB9 C:UTXD0 D:QIO1 X1:AFEC1_AD3+analog",
             "14 PB13 GPIO A:PWMC0_PWML2 B:PCK0 C:SCK0 X1:DAC0+analog",
             "15 PB6 GPIO X1:ICE_TMS/SWDIO",
             "16 PB7 GPIO X1:ICE_TCK/SWDCLK TRACED0+debug",
