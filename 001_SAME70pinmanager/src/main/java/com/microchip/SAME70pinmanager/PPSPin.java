@@ -3577,7 +3577,7 @@ final public class PPSPin
             return -1;
         }
         if (!p1.pin_map.containsKey(pkg) && !p2.pin_map.containsKey(pkg)) {
-            return -1;
+            return 0;
         }
 
         String s1 = p1.pin_map.get(pkg);

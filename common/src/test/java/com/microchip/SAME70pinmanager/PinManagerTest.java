@@ -236,6 +236,11 @@ class PinManagerTest {
         pins = new ArrayList<>(PPSState.getPins());
         pins.sort(new PPSPin.PackageComparator());
         assertEquals(List.of("PA4", "PA1", "PA2"), names(pins));
+        // pins with no number in the package sort last, and keep their order between themselves
+        pins.get(1).pin_map.clear();
+        pins.get(2).pin_map.clear();
+        pins.sort(new PPSPin.PackageComparator());
+        assertEquals(List.of("PA4", "PA1", "PA2"), names(pins));
     }
 
     @Test
