@@ -3733,7 +3733,7 @@ final public class PPSPin
     /**
      * Only functions listed before the locked one, with debug functions left out, are checked. The
      * first whose constraints all pass is returned. With no lock, or when the lock is already the
-     * last candidate, the result is null.
+     * first candidate, the result is null.
      */
     PPSFunction checkForHigherPriorityPeripheral() {
         //if a new peripheral was found with a higher priority (i.e. a lower index in the functions list)
@@ -3746,7 +3746,7 @@ final public class PPSPin
         int currentIdx = funcs.indexOf(this._lock);
         int enabledIdx = -1;
 
-        if (currentIdx == funcs.size()-1) {
+        if (currentIdx == 0) {
             return null;
         }
 

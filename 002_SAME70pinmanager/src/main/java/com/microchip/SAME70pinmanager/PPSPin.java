@@ -1158,8 +1158,8 @@ public final class PPSPin {
         int currentIdx = funcs.indexOf(_lock);
         int enabledIdx = -1;
         
-        // Returns null when the lock is the last non-debug function.
-        if (currentIdx == funcs.size() - 1) {
+        // Returns null when the lock is the first non-debug function: nothing is ahead of it.
+        if (currentIdx == 0) {
             return null;
         }
         

@@ -184,6 +184,11 @@ class PinManagerTest {
         assertFalse(pb7.getPotentialFunctions(null, true).contains(traced0));
         assertTrue(pb7.getPotentialFunctions(null, false).contains(traced0));
         assertEquals("GPIO", pb7.getSharedName());
+
+        // Locked to its last function that is not debug-only: GPIO, ahead of it, has no constraint.
+        set("PIN_8_FUNCTION_TYPE", "ICE_TCK/SWDCLK");
+        pb7._updateFromTree();
+        assertSame(PPSState.getFunction("GPIO"), pb7.checkForHigherPriorityPeripheral());
     }
 
     @Test
