@@ -3445,7 +3445,8 @@ final public class PPSPin
         }
 
         // Only these debug and erase functions ask for confirmation, and only when force is false.
-        // A NO answer sets revert and leaves the lock in place.
+        // Any answer but YES, a dialog closed without one included, sets revert and leaves the lock
+        // in place.
         if (!force && (this._lock.getName().equals("ICE_TMS/SWDIO") || 
                        this._lock.getName().equals("ICE_TDO/TRACESWO") || 
                        this._lock.getName().equals("ICE_TCK/SWDCLK") || 
@@ -3455,7 +3456,7 @@ final public class PPSPin
             int value = JOptionPane.showConfirmDialog (
                     SwingUtilities.getWindowAncestor(PPSState.getDiagram()), 
                     message,"JTAG/SWD", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-            if (value == JOptionPane.NO_OPTION) {
+            if (value != JOptionPane.YES_OPTION) {
                 this.revert = true;
                 return;
             }

@@ -862,13 +862,13 @@ public final class PPSPin {
         if(_lock == null)
             return;
 
-        // A non-forced unlock of the SWD data or clock pin asks the user first. The result 1 is
-        // JOptionPane.NO_OPTION: the lock is kept and revert is set so the caller can restore its
-        // own state.
+        // A non-forced unlock of the SWD data or clock pin asks the user first. Any answer but YES,
+        // a dialog closed without one included, keeps the lock and sets revert so the caller can
+        // restore its own state.
         String message = name + " is assigned to " + _lock.getName() + " for dubugging.\n" + "You will not be able to debug with SWD. Do you want to continue?";
         if (!force &&((_lock.getName().equals("ICE_TMS/SWDIO"))||(_lock.getName().equals("ICE_TCK/SWDCLK")))) {
             int value = JOptionPane.showConfirmDialog(SwingUtilities.getWindowAncestor(PPSState.getDiagram()), message, "JTAG/SWD", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-            if (value == 1) {
+            if (value != JOptionPane.YES_OPTION) {
                 revert = true;
                 return;
             }
