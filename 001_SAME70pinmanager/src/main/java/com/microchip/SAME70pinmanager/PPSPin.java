@@ -673,7 +673,7 @@ final public class PPSPin
     // it, plus one.
     int val = PPSState.getPinIndex(this);
     val += 1;
-    String direction = (String)dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(val)+"_DIR").toString();
+    String direction = dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(val)+"_DIR").toString();
 
     if(direction.equals("Out")){
       return Direction.Out;
@@ -789,7 +789,7 @@ final public class PPSPin
     val += 1;
     // Any value other than "High", including the empty string that setLatch writes for Low, reads
     // as Low.
-    String latch = (String)dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(val)+"_LAT").toString();
+    String latch = dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(val)+"_LAT").toString();
     if(latch.equals("High")){
       return Latch.High;
     }

@@ -142,7 +142,7 @@ public final class PPSPin {
 
             //If Pinmame different only, it refreshes pinconfiguration
             Object symVal = dB.getSymbolValue(null, "core", "PIN_" + String.valueOf(idx) + "_FUNCTION_NAME");
-            String symValStr = Objects.isNull(symVal) ? "" : (String)symVal.toString();
+            String symValStr = Objects.isNull(symVal) ? "" : symVal.toString();
             // Writes only on a change, so an unchanged name does not trigger a refresh of the pin
             // configuration.
             if(!symValStr.equals(name))
@@ -390,7 +390,7 @@ public final class PPSPin {
      */
     private void setSymbolValue(String symbolName, String newSymVal) {
         Object symVal = dB.getSymbolValue(null, "core", symbolName);
-        String symValStr = Objects.isNull(symVal) ? "" : (String)symVal.toString();
+        String symValStr = Objects.isNull(symVal) ? "" : symVal.toString();
         if(!newSymVal.equals(symValStr))
             dB.setSymbolUserValue(null, "core", symbolName, newSymVal);
     }
@@ -457,7 +457,7 @@ public final class PPSPin {
             String newVal = (dir == Direction.In) ? "" : Direction.Out.toString();
             
             Object symVal = dB.getSymbolValue(null, "core", "PIN_" + String.valueOf(idx) + "_DIR");
-            String symValStr = Objects.isNull(symVal) ? "" :  (String)symVal.toString();
+            String symValStr = Objects.isNull(symVal) ? "" : symVal.toString();
             if(!symValStr.equals(newVal))
                 dB.setSymbolUserValue(null, "core", "PIN_" + String.valueOf(idx) + "_DIR", newVal);
 	}
@@ -484,7 +484,7 @@ public final class PPSPin {
              String newVal = (l == Latch.High) ? Latch.High.toString() : "";
              
              Object symVal = dB.getSymbolValue(null, "core", "PIN_" + String.valueOf(idx) + "_LAT");
-             String symValStr = Objects.isNull(symVal) ? "" : (String)symVal.toString();
+             String symValStr = Objects.isNull(symVal) ? "" : symVal.toString();
              if(!symValStr.equals(newVal))
                 dB.setSymbolUserValue(null, "core", "PIN_" + String.valueOf(idx) + "_LAT", newVal);
 	}
@@ -507,7 +507,7 @@ public final class PPSPin {
                 // "True".
                 String newVal = (b) ? "True" : "";
                 Object symVal = dB.getSymbolValue(null, "core", "PIN_" + String.valueOf(idx) + "_CN");
-                String symValStr = Objects.isNull(symVal) ? "" : (String)symVal.toString();
+                String symValStr = Objects.isNull(symVal) ? "" : symVal.toString();
                 if(!symValStr.equals(newVal))
                     dB.setSymbolUserValue(null, "core", "PIN_" + String.valueOf(idx) + "_CN", newVal);
 	}
@@ -529,7 +529,7 @@ public final class PPSPin {
             String newVal = (b) ? "True" : "";
 
             Object symVal = dB.getSymbolValue(null, "core", "PIN_" + String.valueOf(idx) + "_OD");
-            String symValStr = Objects.isNull(symVal) ? "" : (String)symVal.toString();
+            String symValStr = Objects.isNull(symVal) ? "" : symVal.toString();
             if(!symValStr.equals(newVal))
                 dB.setSymbolUserValue(null, "core", "PIN_" + String.valueOf(idx) + "_OD", newVal);
 	}
@@ -544,7 +544,7 @@ public final class PPSPin {
             String newVal = (value.equals("Disabled")) ? "" :  value;
 
             Object symVal = dB.getSymbolValue(null, "core", "PIN_" + String.valueOf(idx) + "_PIO_FILTER");
-            String symValStr = Objects.isNull(symVal) ? "" : (String)symVal.toString();
+            String symValStr = Objects.isNull(symVal) ? "" : symVal.toString();
             if(!symValStr.equals(newVal))
                 dB.setSymbolUserValue(null, "core", "PIN_" + String.valueOf(idx) + "_PIO_FILTER", newVal);
 	}
@@ -574,7 +574,7 @@ public final class PPSPin {
             String newVal = (pioName.equals("Disabled")) ? "" :  pioName;
                             
             Object symVal = dB.getSymbolValue(null, "core", "PIN_" + String.valueOf(idx) + "_PIO_INTERRUPT");
-            String symValStr = Objects.isNull(symVal) ? "" : (String)symVal.toString();
+            String symValStr = Objects.isNull(symVal) ? "" : symVal.toString();
             if(!symValStr.equals(newVal))
                 dB.setSymbolUserValue(null, "core", "PIN_" + String.valueOf(idx) + "_PIO_INTERRUPT", newVal);           
 
@@ -719,7 +719,7 @@ public final class PPSPin {
             String newVal = (b) ? "True" : "";
 
             Object symVal = dB.getSymbolValue(null, "core", "PIN_" + String.valueOf(idx) + "_PU");
-            String symValStr = Objects.isNull(symVal) ? "" : (String)symVal.toString();
+            String symValStr = Objects.isNull(symVal) ? "" : symVal.toString();
             if(!symValStr.equals(newVal))
                 dB.setSymbolUserValue(null, "core", "PIN_" + String.valueOf(idx) + "_PU", newVal);
 	}
@@ -740,7 +740,7 @@ public final class PPSPin {
              String newVal = (b) ? "True" : "";
 
              Object symVal = dB.getSymbolValue(null, "core", "PIN_" + String.valueOf(idx) + "_PD");
-             String symValStr = Objects.isNull(symVal) ? "" : (String)symVal.toString();
+             String symValStr = Objects.isNull(symVal) ? "" : symVal.toString();
              if(!symValStr.equals(newVal))
                 dB.setSymbolUserValue(null, "core", "PIN_" + String.valueOf(idx) + "_PD", newVal);
 	}
