@@ -285,7 +285,7 @@ final public class PPSPin
 
     public void rebuild()
     {
-        List<PPSFunction> funcs = new ArrayList();
+        List<PPSFunction> funcs = new ArrayList<>();
         Iterator<PPSFunction> itr = functions.iterator();
         // Recomputed on every rebuild. Debug-only functions set this flag but do not count toward
         // availability.
@@ -325,9 +325,9 @@ final public class PPSPin
 
     public PPSPin()
     {
-        pin_map = new HashMap();
-        function_names = new ArrayList();
-        functions = new ArrayList();
+        pin_map = new HashMap<>();
+        function_names = new ArrayList<>();
+        functions = new ArrayList<>();
 
         _hover = false;
         _hidden = false;
@@ -3493,7 +3493,7 @@ final public class PPSPin
      * The mask function is skipped by identity, not by name.
      */
     public List<PPSFunction> getPotentialFunctions(PPSFunction mask, boolean ignoreDebug) {
-        List<PPSFunction> funcs = new ArrayList();
+        List<PPSFunction> funcs = new ArrayList<>();
         Iterator<PPSFunction> itr = this.functions.iterator();
         while (itr.hasNext()) {
             PPSFunction func = itr.next();
@@ -3513,7 +3513,7 @@ final public class PPSPin
      * Debug functions are always left out. Locked ones are left out unless includeLocked is set.
      */
     public List<PPSFunction> getAvailableFunctions(boolean includeLocked) {
-        List<PPSFunction> funcs = new ArrayList();
+        List<PPSFunction> funcs = new ArrayList<>();
         Iterator<PPSFunction> itr = this.functions.iterator();
         while (itr.hasNext()) {
             PPSFunction func = itr.next();
