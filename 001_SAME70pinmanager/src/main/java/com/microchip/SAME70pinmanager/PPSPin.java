@@ -695,8 +695,7 @@ final public class PPSPin
    
     // The bit number comes from the digits in the name, so "B12" gives bit 12 and adds 0x00001000
     // to port B's mask. A name without digits makes parseInt throw NumberFormatException.
-    String pin = name;
-    String numberOnly= pin.replaceAll("[^0-9]", "");
+    String numberOnly= name.replaceAll("[^0-9]", "");
     
     switch(port.name){
         case "A":
@@ -806,8 +805,7 @@ final public class PPSPin
       return ;
     }
    
-    String pin = name;
-    String numberOnly= pin.replaceAll("[^0-9]", "");
+    String numberOnly= name.replaceAll("[^0-9]", "");
 
     switch(port.name){
         case "A":
@@ -894,9 +892,6 @@ final public class PPSPin
   }
   public void setChangeNotification(boolean notification)
   {
-    if(getName().equals("B12")){
-        int i = 0;
-    }
     // This setter has no range check, so an index of -1 writes to PIN_0_CN.
     int val = PPSState.getPinIndex(this);
     val += 1;
@@ -926,8 +921,7 @@ final public class PPSPin
       return ;
     }
    
-    String pin = name;
-    String numberOnly= pin.replaceAll("[^0-9]", "");
+    String numberOnly= name.replaceAll("[^0-9]", "");
 
     switch(port.name){
         case "A":
@@ -3423,7 +3417,7 @@ final public class PPSPin
         func.lock(this, instance);
 
         this._updateRunnable = null;
-        PPSPin.this.updateTreeNow();
+        this.updateTreeNow();
         PPSState.rebuild();
     }
 
@@ -3584,10 +3578,8 @@ final public class PPSPin
         String s1 = p1.pin_map.get(pkg);
         String s2 = p2.pin_map.get(pkg);
 
-        String v1 = s1;
-        String v2 = s2;
         //check for no letters (numbers only)
-        if (v1.replaceAll("[0-9]", " ").trim().isEmpty()) {
+        if (s1.replaceAll("[0-9]", " ").trim().isEmpty()) {
             int i1 = 0;
             int i2 = 0;
             try {
@@ -3602,8 +3594,8 @@ final public class PPSPin
             }
         } else {
             //check for letters first (eg: A, B, etc.)
-            v1 = s1.replaceAll("[0-9]", " ").trim();
-            v2 = s2.replaceAll("[0-9]", " ").trim();
+            String v1 = s1.replaceAll("[0-9]", " ").trim();
+            String v2 = s2.replaceAll("[0-9]", " ").trim();
             int res = v1.compareTo(v2);
             if (res < 0) {
                 return -1;

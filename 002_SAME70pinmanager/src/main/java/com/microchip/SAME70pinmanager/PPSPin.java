@@ -222,8 +222,7 @@ public final class PPSPin {
                 }
             }
             if (gpioFunc != null) {
-                PPSFunction lockFunc = getLockFunction();
-                if (lockFunc != null) {
+                if (getLockFunction() != null) {
                     // If the user declines the SWD prompt, _lock stays set and the lock call below
                     // returns false.
                     unlock(false);
@@ -995,10 +994,8 @@ public final class PPSPin {
         String s1 = p1.pin_map.get(pkg);
         String s2 = p2.pin_map.get(pkg);
         
-        String test = s1;
-        
         // Decides by s1 alone. Purely numeric numbers compare by value, so "2" sorts before "10".
-        if (test.replaceAll("[0-9]", " ").trim().isEmpty()) {
+        if (s1.replaceAll("[0-9]", " ").trim().isEmpty()) {
             int i1 = 0;
             int i2 = 0;
             try {
