@@ -17,6 +17,9 @@ import javax.swing.SwingUtilities;
 /** This class sets up the specification of a pin in a package.  It deals with the instance of a pin
  * assigned to a port and keeps the pull-up and pull-down register values of each port.
  *
+ * Pin of a port in the pin manager. setPIOFuncValue turns one function choice into bits of the
+ * PIO, AFEC, DACC and SYSIO register images and writes those images to the "core" symbols of the
+ * ComponentManager.
  */
 final public class PPSPin
 {
@@ -62,11 +65,6 @@ final public class PPSPin
     static long pioDPpden = 0x00000000;
     static long pioEPpden = 0x00000000;
 
-/**
- * Pin of a port in the pin manager. setPIOFuncValue turns one function choice into bits of the
- * PIO, AFEC, DACC and SYSIO register images and writes those images to the "core" symbols of the
- * ComponentManager.
- */
 	/**
 	 * These images are static, so every PPSPin shares one copy of each register. Each call edits
 	 * only its own pin's bit on top of whatever other pins left. The PER images start all ones, so
