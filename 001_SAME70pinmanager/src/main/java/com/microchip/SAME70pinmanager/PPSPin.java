@@ -71,7 +71,7 @@ final public class PPSPin
 	 * every pin begins in PIO mode until a peripheral is chosen. The select, channel-enable and
 	 * SYSIO images start at zero.
 	 */
-	static long pioA = 0xFFFFFFFFL, pioB = 0xFFFFFFFFL, pioC = 0xFFFFFFFFL, pioD = 0xFFFFFFFFL, pioE = 0xFFFFFFFFL, pioAsr1 = 0, pioBsr1 = 0, pioCsr1 = 0, pioDsr1 = 0, pioEsr1 = 0, pioAsr2 = 0, pioBsr2 = 0, pioCsr2 = 0, pioDsr2 = 0, pioEsr2 = 0, afecCher0 = 0, afecCher1 = 0, daccCher=0,sysIO=0;
+	static long pioAPer = 0xFFFFFFFFL, pioBPer = 0xFFFFFFFFL, pioCPer = 0xFFFFFFFFL, pioDPer = 0xFFFFFFFFL, pioEPer = 0xFFFFFFFFL, pioAsr1 = 0, pioBsr1 = 0, pioCsr1 = 0, pioDsr1 = 0, pioEsr1 = 0, pioAsr2 = 0, pioBsr2 = 0, pioCsr2 = 0, pioDsr2 = 0, pioEsr2 = 0, afecCher0 = 0, afecCher1 = 0, daccCher=0,sysIO=0;
 
 /**
  * One PPSPin per named pin. The static fields are shadow copies of six interrupt configuration
@@ -2515,7 +2515,7 @@ final public class PPSPin
 			case "A":
 
 				//setting register value in bits
-				BigInteger bits = new BigInteger(String.valueOf(pioA));
+				BigInteger bits = new BigInteger(String.valueOf(pioAPer));
 
 				// PER rule: the bit stays set for X1, for GPIO (pioValue "") and for Available.
 				// Only a letter A to D with a real function clears it.
@@ -2536,7 +2536,7 @@ final public class PPSPin
 						bits = bits.clearBit(Integer.parseInt(numberOnly));
 					}
 				}
-				pioA = Long.valueOf(bits.toString());
+				pioAPer = Long.valueOf(bits.toString());
 
 				// Select encoding per pin: A clears the pin's bit in both ABCDSR1 and ABCDSR2, B
 				// sets only SR1, C sets only SR2, and D sets both. X1 clears both, like A.
@@ -2688,7 +2688,7 @@ final public class PPSPin
 
 			case "B":
 				//setting register value in bits
-				bits = new BigInteger(String.valueOf(pioB));
+				bits = new BigInteger(String.valueOf(pioBPer));
 				if(pioValue.equals("X1")){
 					bits = bits.setBit(Integer.parseInt(numberOnly));
 					setDirection(Direction.In);
@@ -2704,7 +2704,7 @@ final public class PPSPin
 						bits = bits.clearBit(Integer.parseInt(numberOnly));
 					}
 				}
-				pioB = Long.valueOf(bits.toString());
+				pioBPer = Long.valueOf(bits.toString());
 
 				switch (pioValue){
 				case "":
@@ -2844,7 +2844,7 @@ final public class PPSPin
 
 			case "C":
 				//setting register value in bits
-				bits = new BigInteger(String.valueOf(pioC));
+				bits = new BigInteger(String.valueOf(pioCPer));
 				if(pioValue.equals("X1")){
 					bits = bits.setBit(Integer.parseInt(numberOnly));
 					setDirection(Direction.In);
@@ -2860,7 +2860,7 @@ final public class PPSPin
 						bits = bits.clearBit(Integer.parseInt(numberOnly));
 					}
 				}
-				pioC = Long.valueOf(bits.toString());
+				pioCPer = Long.valueOf(bits.toString());
 
 				switch (pioValue){
 				case "":
@@ -2994,7 +2994,7 @@ final public class PPSPin
 
 			case "D":
 				//setting register value in bits
-				bits = new BigInteger(String.valueOf(pioD));
+				bits = new BigInteger(String.valueOf(pioDPer));
 				if(pioValue.equals("X1")){
 					bits = bits.setBit(Integer.parseInt(numberOnly));
 					setDirection(Direction.In);
@@ -3010,7 +3010,7 @@ final public class PPSPin
 						bits = bits.clearBit(Integer.parseInt(numberOnly));
 					}
 				}
-				pioD = Long.valueOf(bits.toString());
+				pioDPer = Long.valueOf(bits.toString());
 
 				switch (pioValue){
 				case "":
@@ -3150,7 +3150,7 @@ final public class PPSPin
 
 			case "E":
 				//setting register value in bits
-				bits = new BigInteger(String.valueOf(pioE));
+				bits = new BigInteger(String.valueOf(pioEPer));
 				if(pioValue.equals("X1")){
 					bits = bits.setBit(Integer.parseInt(numberOnly));
 					setDirection(Direction.In);
@@ -3166,7 +3166,7 @@ final public class PPSPin
 						bits = bits.clearBit(Integer.parseInt(numberOnly));
 					}
 				}
-				pioE = Long.valueOf(bits.toString());
+				pioEPer = Long.valueOf(bits.toString());
 
 				switch (pioValue){
 				case "":
@@ -3302,11 +3302,11 @@ final public class PPSPin
 
 		// All five PER symbols are rewritten on every call, not only this pin's port, so each
 		// symbol always matches its shared image.
-		dB.setSymbolUserValue(null, "core", "PIOA_PER_VALUE",String.format("0x%08X",pioA) );
-		dB.setSymbolUserValue(null, "core", "PIOB_PER_VALUE",String.format("0x%08X",pioB) );
-		dB.setSymbolUserValue(null, "core", "PIOC_PER_VALUE",String.format("0x%08X",pioC) );
-		dB.setSymbolUserValue(null, "core", "PIOD_PER_VALUE",String.format("0x%08X",pioD) );
-		dB.setSymbolUserValue(null, "core", "PIOE_PER_VALUE",String.format("0x%08X",pioE) );
+		dB.setSymbolUserValue(null, "core", "PIOA_PER_VALUE",String.format("0x%08X",pioAPer) );
+		dB.setSymbolUserValue(null, "core", "PIOB_PER_VALUE",String.format("0x%08X",pioBPer) );
+		dB.setSymbolUserValue(null, "core", "PIOC_PER_VALUE",String.format("0x%08X",pioCPer) );
+		dB.setSymbolUserValue(null, "core", "PIOD_PER_VALUE",String.format("0x%08X",pioDPer) );
+		dB.setSymbolUserValue(null, "core", "PIOE_PER_VALUE",String.format("0x%08X",pioEPer) );
 
 		this.updateTreePortInfo();
 
