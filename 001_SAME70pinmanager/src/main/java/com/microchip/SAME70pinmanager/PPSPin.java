@@ -643,22 +643,22 @@ final public class PPSPin
 
   //! Sets the pin to ANALOG mode
   public void setAnalog(boolean analog) {
-    int val = PPSState.getPinIndex(this);
-    val += 1;
+    int idx = PPSState.getPinIndex(this);
+    idx += 1;
     // The same bounds rule as the other range-checked setters applies: -1 from getPinIndex or an
     // index above 144 is ignored.
-    if((val == 0) || (val > 144)){
+    if((idx == 0) || (idx > 144)){
       return ;
     }
 
     // SYS_PORTS_PPS_n is set to true on both branches, including when analog mode is cleared.
-    dB.setSymbolUserValue(null, "core", "SYS_PORTS_PPS_"+String.valueOf(val), true);
+    dB.setSymbolUserValue(null, "core", "SYS_PORTS_PPS_"+String.valueOf(idx), true);
       if(analog) {
-        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(val)+"_MODE", "ANALOG");
+        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(idx)+"_MODE", "ANALOG");
       }
       else {
         // Clearing analog writes an empty mode rather than naming another mode.
-        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(val)+"_MODE", "");
+        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(idx)+"_MODE", "");
       }
       updateTreePortInfo();
   }
@@ -669,9 +669,9 @@ final public class PPSPin
   {
     // There is no range check in this getter, so the index is used exactly as getPinIndex returned
     // it, plus one.
-    int val = PPSState.getPinIndex(this);
-    val += 1;
-    String direction = dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(val)+"_DIR").toString();
+    int idx = PPSState.getPinIndex(this);
+    idx += 1;
+    String direction = dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(idx)+"_DIR").toString();
 
     if(direction.equals("Out")){
       return Direction.Out;
@@ -683,11 +683,11 @@ final public class PPSPin
   }
   public void setDirection(Direction value)
   {
-    int val = PPSState.getPinIndex(this);
-    val += 1;
+    int idx = PPSState.getPinIndex(this);
+    idx += 1;
     // getPinIndex returns -1 for an unknown pin, which becomes 0 after the increment. That value,
     // and any index past 144, leaves every mask and symbol unchanged.
-    if((val == 0) || (val > 144)){
+    if((idx == 0) || (idx > 144)){
       return ;
     }
    
@@ -769,10 +769,10 @@ final public class PPSPin
     // Input is stored as an empty string, not "In". getDirection treats any value other than "Out"
     // as In.
     if(value == Direction.In){
-        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(val)+"_DIR", "");
+        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(idx)+"_DIR", "");
     }
     else{
-        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(val)+"_DIR", Direction.Out.toString());
+        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(idx)+"_DIR", Direction.Out.toString());
     }
     // The refresh runs after both the port mask and the per-pin symbol are written.
     updateTreePortInfo();
@@ -782,11 +782,11 @@ final public class PPSPin
   //! The pin Latch.
   public Latch getLatch()
   {
-    int val = PPSState.getPinIndex(this);
-    val += 1;
+    int idx = PPSState.getPinIndex(this);
+    idx += 1;
     // Any value other than "High", including the empty string that setLatch writes for Low, reads
     // as Low.
-    String latch = dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(val)+"_LAT").toString();
+    String latch = dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(idx)+"_LAT").toString();
     if(latch.equals("High")){
       return Latch.High;
     }
@@ -797,9 +797,9 @@ final public class PPSPin
   }
   public void setLatch(Latch value)
   {
-    int val = PPSState.getPinIndex(this);
-    val += 1;
-    if((val == 0) || (val > 144)){
+    int idx = PPSState.getPinIndex(this);
+    idx += 1;
+    if((idx == 0) || (idx > 144)){
       return ;
     }
    
@@ -869,11 +869,11 @@ final public class PPSPin
     }
 
     if(value == Latch.High){
-        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(val)+"_LAT", Latch.High.toString());
+        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(idx)+"_LAT", Latch.High.toString());
     }
     else{
         // Low is stored as an empty string, which matches how getLatch reads it.
-        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(val)+"_LAT", "");
+        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(idx)+"_LAT", "");
     }
     updateTreePortInfo();
     
@@ -882,22 +882,22 @@ final public class PPSPin
   //! Gets the ChangeNotification status.
   public boolean getChangeNotification()
   {
-    int val = PPSState.getPinIndex(this);
-    val += 1;
-    String cn = dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(val)+"_CN").toString();
+    int idx = PPSState.getPinIndex(this);
+    idx += 1;
+    String cn = dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(idx)+"_CN").toString();
     // Only the exact string "True" counts. setChangeNotification writes an empty string for false.
     return cn.equals("True");
   }
   public void setChangeNotification(boolean notification)
   {
     // This setter has no range check, so an index of -1 writes to PIN_0_CN.
-    int val = PPSState.getPinIndex(this);
-    val += 1;
+    int idx = PPSState.getPinIndex(this);
+    idx += 1;
     if(notification){
-        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(val)+"_CN", "True");
+        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(idx)+"_CN", "True");
     }
     else{
-        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(val)+"_CN", "");
+        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(idx)+"_CN", "");
     }
     updateTreePortInfo();
   }
@@ -905,17 +905,17 @@ final public class PPSPin
   //! Gets the drain status.
   public boolean getDrain()
   {
-    int val = PPSState.getPinIndex(this);
-    val += 1;
+    int idx = PPSState.getPinIndex(this);
+    idx += 1;
     // The open-drain flag uses the same "True" or empty-string rule as change notification.
-    String cn = dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(val)+"_OD").toString();
-    return cn.equals("True");
+    String drain = dB.getSymbolValue(null, "core", "PIN_"+String.valueOf(idx)+"_OD").toString();
+    return drain.equals("True");
   }
   public void setDrain(boolean drain)
   {
-    int val = PPSState.getPinIndex(this);
-    val += 1;
-    if((val == 0) || (val > 144)){
+    int idx = PPSState.getPinIndex(this);
+    idx += 1;
+    if((idx == 0) || (idx > 144)){
       return ;
     }
    
@@ -990,10 +990,10 @@ final public class PPSPin
 
     // The per-pin OD symbol is written even when the port name matched no case above.
     if(drain){
-        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(val)+"_OD", "True");
+        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(idx)+"_OD", "True");
     }
     else{
-        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(val)+"_OD", "");
+        dB.setSymbolUserValue(null, "core", "PIN_"+String.valueOf(idx)+"_OD", "");
     }
     updateTreePortInfo();
     
